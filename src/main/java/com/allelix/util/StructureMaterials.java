@@ -1,13 +1,13 @@
 package com.allelix.util;
 
-import net.minecraft.class_2246;
-import net.minecraft.class_2248;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 
 /**
  * Constants-only holder; the private constructor prevents any instances.
  */
 public final class StructureMaterials {
-    public static final class_2248 DRAWBRIDGE_DECK_MATERIAL = class_2246.field_10161;
+    public static final Block DRAWBRIDGE_DECK_MATERIAL = Blocks.OAK_PLANKS;
 
     private StructureMaterials() {
     }

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's MultiBufferSource: only passed through.
+package net.minecraft.client.renderer;
+
+public interface MultiBufferSource {
+}

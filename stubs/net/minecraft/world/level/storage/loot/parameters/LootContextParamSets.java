@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's LootContextParamSets: a parameter set is named by its id.
+package net.minecraft.world.level.storage.loot.parameters;
+
+import net.minecraft.resources.ResourceLocation;
+
+public final class LootContextParamSets {
+    public static final ResourceLocation BLOCK = ResourceLocation.withDefaultNamespace("block");
+
+    private LootContextParamSets() {}
+}
