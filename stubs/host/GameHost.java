@@ -54,7 +54,8 @@ public final class GameHost {
             }
         }
         for (CreativeModeTab tab : BuiltInRegistries.CREATIVE_MODE_TAB.values()) {
-            System.out.println("tab \"" + tab.getDisplayName().getString() + "\":");
+            System.out.println("tab \"" + tab.getDisplayName().getString() + "\", icon "
+                    + BuiltInRegistries.ITEM.getKey(tab.getIconItem().getItem()) + ":");
             for (ItemStack stack : tab.getDisplayItems()) {
                 System.out.println("  " + BuiltInRegistries.ITEM.getKey(stack.getItem()));
             }
