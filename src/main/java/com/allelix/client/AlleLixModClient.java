@@ -12,8 +12,8 @@ public class AlleLixModClient implements ClientModInitializer {
     public void onInitializeClient() {
         // Renderers are looked up per block entity type, so each gate size needs its own
         // registration even though all three share one renderer.
-        BlockEntityRendererRegistry.register(ModBlockEntities.GATE_CONTROL_SMALL, GateControlBlockEntityRenderer::new);
-        BlockEntityRendererRegistry.register(ModBlockEntities.GATE_CONTROL_MEDIUM, GateControlBlockEntityRenderer::new);
-        BlockEntityRendererRegistry.register(ModBlockEntities.GATE_CONTROL_LARGE, GateControlBlockEntityRenderer::new);
+        BlockEntityRendererRegistry.register(ModBlockEntities.GATE_CONTROL_SMALL.get(), GateControlBlockEntityRenderer::new);
+        BlockEntityRendererRegistry.register(ModBlockEntities.GATE_CONTROL_MEDIUM.get(), GateControlBlockEntityRenderer::new);
+        BlockEntityRendererRegistry.register(ModBlockEntities.GATE_CONTROL_LARGE.get(), GateControlBlockEntityRenderer::new);
     }
 }

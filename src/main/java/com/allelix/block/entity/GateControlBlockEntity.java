@@ -163,18 +163,20 @@ public class GateControlBlockEntity extends BlockEntity {
 
     private void beginClosing() {
         // Flag 3 notifies neighbours and sends the change to clients. Every travel cell, including
-        // the current bars, becomes a placeholder.
+        // the current bars, becomes a placeholder unless it holds fluid.
         swapCellsToMovingPlaceholders();
         state = GateState.CLOSING;
         level.playSound(null, worldPosition, ModSounds.GATE_CLOSE.get(), SoundSource.BLOCKS, 0.6f, 0.6f);
         level.playSound(null, worldPosition, SoundEvents.CHAIN_PLACE, SoundSource.BLOCKS, 0.8f, 0.45f);
     }
 
-    /** Replace every travel cell with a moving-bar placeholder. */
+    /** Replace every travel cell with a moving-bar placeholder; a cell with fluid keeps it. */
     private void swapCellsToMovingPlaceholders() {
         BlockState placeholder = ModBlocks.GATE_MOVING_BAR.get().defaultBlockState();
         for (BlockPos pos : getFullTravelPositions()) {
-            level.setBlock(pos, placeholder, 3);
+            if (level.getFluidState(pos).isEmpty()) {
+                level.setBlock(pos, placeholder, 3);
+            }
         }
     }
 
