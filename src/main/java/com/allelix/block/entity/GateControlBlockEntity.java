@@ -17,10 +17,10 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -135,14 +135,13 @@ public class GateControlBlockEntity extends BlockEntity {
         if (level == null || level.isClientSide) {
             return;
         }
-        boolean wantOpen = powered;
         // A reversal mid-travel keeps the current progress, so the gate turns back from where it
         // is rather than restarting.
         boolean currentlyOpenOrOpening = state == GateState.OPEN || state == GateState.OPENING;
-        if (wantOpen == currentlyOpenOrOpening) {
+        if (powered == currentlyOpenOrOpening) {
             return;
         }
-        if (wantOpen) {
+        if (powered) {
             if (state != GateState.OPENING) {
                 beginOpening();
             }
@@ -162,8 +161,8 @@ public class GateControlBlockEntity extends BlockEntity {
     }
 
     private void beginClosing() {
-        // Flag 3 notifies neighbours and sends the change to clients. Every travel cell, including
-        // the current bars, becomes a placeholder unless it holds fluid.
+        // Block.UPDATE_ALL notifies neighbours and sends the change to clients. Every travel cell,
+        // including the current bars, becomes a placeholder unless it holds fluid.
         swapCellsToMovingPlaceholders();
         state = GateState.CLOSING;
         level.playSound(null, worldPosition, ModSounds.GATE_CLOSE.get(), SoundSource.BLOCKS, 0.6f, 0.6f);
@@ -175,7 +174,7 @@ public class GateControlBlockEntity extends BlockEntity {
         BlockState placeholder = ModBlocks.GATE_MOVING_BAR.get().defaultBlockState();
         for (BlockPos pos : getFullTravelPositions()) {
             if (level.getFluidState(pos).isEmpty()) {
-                level.setBlock(pos, placeholder, 3);
+                level.setBlock(pos, placeholder, Block.UPDATE_ALL);
             }
         }
     }
@@ -205,7 +204,7 @@ public class GateControlBlockEntity extends BlockEntity {
 
         be.setChanged();
         // Each moving tick pushes the update packet, so clients follow the progress.
-        level.sendBlockUpdated(pos, blockState, blockState, 3);
+        level.sendBlockUpdated(pos, blockState, blockState, Block.UPDATE_ALL);
     }
 
     private void finishAnimation(boolean nowOpen) {
@@ -215,12 +214,12 @@ public class GateControlBlockEntity extends BlockEntity {
         for (BlockPos pos : getFullTravelPositions()) {
             // Clearing must come before placing, or the clear would wipe the new bars. Without
             // fluid, getFluidState gives the empty state and the cell becomes air.
-            level.setBlock(pos, level.getFluidState(pos).createLegacyBlock(), 3);
+            level.setBlock(pos, level.getFluidState(pos).createLegacyBlock(), Block.UPDATE_ALL);
         }
 
         // Place the bars at the resting cells.
         for (BlockPos pos : getRestingPositions(nowOpen)) {
-            level.setBlock(pos, bars, 3);
+            level.setBlock(pos, bars, Block.UPDATE_ALL);
         }
 
         state = nowOpen ? GateState.OPEN : GateState.CLOSED;
@@ -228,7 +227,7 @@ public class GateControlBlockEntity extends BlockEntity {
         progress = nowOpen ? 1f : 0f;
 
         level.playSound(null, worldPosition,
-                nowOpen ? SoundEvents.CHAIN_HIT : (SoundEvent) ModSounds.GATE_THUD.get(),
+                nowOpen ? SoundEvents.CHAIN_HIT : ModSounds.GATE_THUD.get(),
                 SoundSource.BLOCKS, 0.7f, nowOpen ? 1.2f : 0.7f);
 
         setChanged();
